@@ -23,8 +23,8 @@ public class ClientPlayNetworkHandlerMixin {
      */
     @Shadow private class_638 field_3699;
 
-    // Inject into the item pickup animation packet handler
-    @Inject(method = "method_11150", at = @At("TAIL"))
+    // Inject into the item pickup animation packet handler, before it decrements the stack and removes the entity
+    @Inject(method = "method_11150", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1799;method_7934(I)V"))
     public void onPickup(class_2775 packet, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         // Packets can arrive before the player or world exists.
