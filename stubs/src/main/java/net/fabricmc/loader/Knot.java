@@ -116,16 +116,16 @@ public class Knot extends ClassLoader {
 
 	/** Mixin's global properties, kept in a map. */
 	public static class Properties implements IGlobalPropertyService {
-		private final Map<String, Object> values = new HashMap<>();
+		private final Map<IPropertyKey, Object> values = new HashMap<>();
 
 		record Key(String name) implements IPropertyKey {
 		}
 
 		@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
 		@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-		@Override public void setProperty(IPropertyKey key, Object value) { values.put(((Key) key).name, value); }
+		@Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 		@SuppressWarnings("unchecked")
-		@Override public <T> T getProperty(IPropertyKey key, T otherwise) { return (T) values.getOrDefault(((Key) key).name, otherwise); }
+		@Override public <T> T getProperty(IPropertyKey key, T otherwise) { return (T) values.getOrDefault(key, otherwise); }
 		@Override public String getPropertyString(IPropertyKey key, String otherwise) { return getProperty(key, otherwise); }
 	}
 }

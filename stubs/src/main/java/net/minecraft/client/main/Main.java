@@ -30,7 +30,6 @@ public class Main {
 		return entity;
 	}
 
-	/** Renders the item entity and returns the vertices that its beam drew. */
 	public static List<float[]> render(class_1542 entity, class_4587 matrices) {
 		class_287 buffer = new class_287();
 		new class_916(new class_5617.class_5618()).method_3996(entity, 0, 0, matrices, layer -> buffer, 0xF000F0);
@@ -41,7 +40,6 @@ public class Main {
 		new class_634(world).method_11150(new class_2775(entityId, collectorId, amount));
 	}
 
-	/** Renders one HUD frame and returns what it drew. */
 	public static List<String> frame() {
 		class_332 context = new class_332();
 		HudRenderCallback.EVENT.invoker().onHudRender(context, 0);
