@@ -62,6 +62,7 @@ public class LootBeamRenderer {
         // Ground Circle
         matrices.method_22907(class_7833.field_40714.rotationDegrees(90));
         float circleSize = 0.4f + breatheScale;
+        matrices.method_22904(0, -circleSize / 2, 0);
         drawSoftPlane(buffer, matrix, circleSize, circleSize, red, green, blue, 0.3f);
 
         matrices.method_22909();
