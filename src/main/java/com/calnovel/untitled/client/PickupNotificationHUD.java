@@ -74,12 +74,12 @@ public class PickupNotificationHUD {
             float alpha = 1.0f;
             if (n.age > n.maxAge - 20) {
                 // Linear fade over the last 20 frames, e.g. age 90 of 100 gives alpha 0.5.
-                alpha = 1.0f - (float)(n.age - (n.maxAge - 20)) / 20f;
+                alpha = 1.0f - (n.age - (n.maxAge - 20)) / 20f;
             }
 
             float slideIn = 1.0f;
             if (n.age < 5) {
-                slideIn = (float)n.age / 5f;
+                slideIn = n.age / 5f;
             }
 
             drawNotification(context, n, screenWidth, yPos, alpha, slideIn, client);
